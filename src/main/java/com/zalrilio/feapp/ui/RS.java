@@ -395,13 +395,13 @@ public class RS implements RSInterface
 		// these devices show "Product" in place of "Currency"
 		if (cciBiTradingFx || kingsway || v8 || v9 || theV9WhiteLabel || dv)
 		{
-			if (key.equals("Curr.") ||
+			if (key.equals("Curr") ||
 				key.equals("Curr.") ||
 				key.equals("Currency"))
 			{
 				value = lookup("Product", contents, value);
 			}
-			else if (key.equals("Val_Select_Currency."))
+			else if (key.equals("Val_Select_Currency"))
 			{
 				value = lookup("Val_Select_Product", contents, value);
 			}
@@ -579,7 +579,7 @@ public class RS implements RSInterface
 				k_end = key.indexOf("]]", k_start);
 				left = null;
 
-				if (lit_start < key_len - 1)
+				if (lit_start < key_len)
 				{
 					// append literal string up to next key
 					left = key.substring(lit_start, k_start != -1 ? k_start : key_len);
