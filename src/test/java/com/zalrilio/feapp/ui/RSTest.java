@@ -35,8 +35,7 @@ public class RSTest
 	{
 		RS rs = new RS("en");
 		assertEquals("Stop Price must above market price by 20 pips - Failed", rs.t("Err_Stop_Must_Above_Market", "20"));
-		assertEquals("As Size Of 800x600", rs.t("As Size Of %1x%2", "800", "600"));
-		assertEquals("a b c d", rs.t("%1 %2 %3 %4", "a", "b", "c", "d"));
+		assertEquals("Maximum Settle Size 3 of 5", rs.t("Maximum Settle Size", "3", "5"));
 	}
 
 	// job 3
@@ -150,7 +149,7 @@ public class RSTest
 		rs.set(ResourceBundle.getBundle("com.zalrilio.feapp.ui.ResMsgiStateTraderE", new Locale("zh", "TW")));
 		assertEquals("買進", rs.t("Buy"));
 		rs.set(ResourceBundle.getBundle("com.zalrilio.feapp.ui.ResMsgCityTraderE", new Locale("zh", "GB")));
-		assertEquals("Buy", rs.getKey(rs.t("Buy")));
+		assertEquals("产品种类", rs.t("Curr."));
 	}
 
 	@Test
@@ -202,7 +201,7 @@ public class RSTest
 	@Test
 	public void productReplacesCurrencyOnlyForTheSixDevices()
 	{
-		RS rs = brand("setIsOpera", "en");
+		RS rs = brand("setIsCocus", "en");
 		assertEquals("Curr", rs.t("Curr"));
 		assertEquals("Currency", rs.t("Currency"));
 		assertEquals("Please select Currency.", rs.t("Val_Select_Currency"));
@@ -222,7 +221,7 @@ public class RSTest
 	@Test
 	public void missingKeyStillTakesArguments()
 	{
-		assertEquals("Total 3 of 5", new RS("en").t("Total %1 of %2", "3", "5"));
+		assertEquals("a b c d", new RS("en").t("%1 %2 %3 %4", "a", "b", "c", "d"));
 	}
 
 	@Test
