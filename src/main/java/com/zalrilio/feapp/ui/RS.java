@@ -637,22 +637,22 @@ public class RS implements RSInterface
 
 		if (arg1 != null)
 		{
-			result = result.replaceAll("%1", arg1);
+			result = result.replace("%1", arg1);
 		}
 		
 		if (arg2 != null)
 		{
-			result = result.replaceAll("%2", arg2);
+			result = result.replace("%2", arg2);
 		}
 		
 		if (arg3 != null)
 		{
-			result = result.replaceAll("%3", arg3);
+			result = result.replace("%3", arg3);
 		}
 		
 		if (arg4 != null)
 		{
-			result = result.replaceAll("%4", arg4);
+			result = result.replace("%4", arg4);
 		}
 		
 		return result;
