@@ -36,6 +36,7 @@ public class RSTest
 		RS rs = new RS("en");
 		assertEquals("Stop Price must above market price by 20 pips - Failed", rs.t("Err_Stop_Must_Above_Market", "20"));
 		assertEquals("Maximum Settle Size 3 of 5", rs.t("Maximum Settle Size", "3", "5"));
+		assertEquals("Don't show Margin call alert 1 ($1.00) today", rs.t("Don't show Margin call alert 1 today", "$1.00"));
 	}
 
 	// job 3
