@@ -10,7 +10,6 @@ import org.junit.Test;
 
 public class RSTest
 {
-	// job 1
 	@Test
 	public void translatesInEveryLanguageAndSwitches()
 	{
@@ -29,7 +28,6 @@ public class RSTest
 		assertEquals("Sell", new RS("xx").t("Sell"));
 	}
 
-	// job 2
 	@Test
 	public void fillsArguments()
 	{
@@ -39,7 +37,6 @@ public class RSTest
 		assertEquals("Don't show Margin call alert 1 ($1.00) today", rs.t("Don't show Margin call alert 1 today", "$1.00"));
 	}
 
-	// job 3
 	@Test
 	public void composesTextFromPieces()
 	{
@@ -48,7 +45,6 @@ public class RSTest
 		assertEquals("Acheter:", rs.t("[[Buy]]:"));
 	}
 
-	// job 4
 	@Test
 	public void brandSettersPickTheirBrandTable()
 	{
@@ -76,7 +72,6 @@ public class RSTest
 		assertEquals("口座サマリー（出金・振替）", brand("setIsHorizon", "ja").t("Account Summary"));
 	}
 
-	// job 5
 	@Test
 	public void devicesShowProductInPlaceOfCurrency()
 	{
@@ -91,7 +86,6 @@ public class RSTest
 		}
 	}
 
-	// job 6
 	@Test
 	public void mapsLanguageNamesAndCodes()
 	{
@@ -104,7 +98,6 @@ public class RSTest
 		assertNull(rs.getNameByLangCode("xx"));
 	}
 
-	// job 7
 	@Test
 	public void translatesIntoAnotherLanguageWithoutSwitching()
 	{
@@ -115,7 +108,6 @@ public class RSTest
 		assertEquals("en", rs.getLangCode());
 	}
 
-	// job 8
 	@Test
 	public void findsKeyFromText()
 	{
@@ -124,7 +116,6 @@ public class RSTest
 		assertEquals("No such text", rs.getKey("No such text"));
 	}
 
-	// job 9
 	@Test
 	public void staticLookupUsesTheTableLoadedLast()
 	{
@@ -134,7 +125,6 @@ public class RSTest
 		assertEquals("No such key", RS.T("No such key"));
 	}
 
-	// job 10
 	@Test
 	public void loadsCallersTableOrBundle()
 	{
