@@ -493,7 +493,7 @@ public class RS implements RSInterface
     			Object v = contents[size][1];
     			v = resolve(k, contents, v);
     			
-    			if (((String)k).equals(key)) {
+    			if (k.equals(key)) {
     			    value = (String)v;
     			    break;
     			}
